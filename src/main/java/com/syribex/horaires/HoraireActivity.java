@@ -393,8 +393,8 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		System.out.println("OnItemSelectedListener : " + parent.getItemAtPosition(position).toString());
-		repository.getStopLabels(parent.getItemAtPosition(position).toString());
-		ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, repository.getStopLabels(parent.getItemAtPosition(position).toString()));
+		repository.getStopNames(parent.getItemAtPosition(position).toString());
+		ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, repository.getStopNames(parent.getItemAtPosition(position).toString()));
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		stopSpinner.setAdapter(adapter);
 		stopSpinner.setOnItemSelectedListener(new StopSelectionListener());
@@ -531,12 +531,12 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 				}
 			}
 
-			outboundSchedule = repository.getOutboundSchedule(lineSpinner.getSelectedItem().toString(), parent.getItemAtPosition(position).toString());
+			outboundSchedule = repository.findFirstTimes(lineSpinner.getSelectedItem().toString(), parent.getItemAtPosition(position).toString());
 			// Null or empty schedules are skipped, so the previous display stays.
 			if(outboundSchedule != null && !outboundSchedule.isEmpty())
 				loadSchedules(outboundSchedule);
 
-			returnSchedule = repository.getReturnSchedule(lineSpinner.getSelectedItem().toString(), parent.getItemAtPosition(position).toString());
+			returnSchedule = repository.findSecondTimes(lineSpinner.getSelectedItem().toString(), parent.getItemAtPosition(position).toString());
 			if(returnSchedule != null && !returnSchedule.isEmpty())
 				loadSchedules(returnSchedule);
 		}

@@ -59,10 +59,10 @@ public class LineInfo implements Serializable {
     }
 
     public ArrayList<String> getFirstTimes(String stopName) {
-        return stops.get(stopName).getFirstTimes();
+        return stops.get(stopName).getOutboundTimes();
     }
 
     public ArrayList<String> getSecondTimes(String stopName) {
-        return stops.get(stopName).getSecondTimes();
+        return stops.get(stopName).getReturnTimes();
     }
 }

@@ -52,7 +52,7 @@ public class ScheduleFetchTask extends AsyncTask<ArrayList<String>, Integer, Str
 
     private String direction;
     private String stopName;
-    private String scheduleUrl = "http://timeo3.keolis.com/widget/xml/horaires.php";
+    private String scheduleUrl = baseUrl() + "/widget/xml/horaires.php";
     private Pattern horairePattern;
     HttpContext httpContext;
     private String lineColor;
@@ -74,6 +74,11 @@ public class ScheduleFetchTask extends AsyncTask<ArrayList<String>, Integer, Str
         horaire1Values = new ArrayList<String>();
     }
 
+
+    // The timetable server's base URL, set by the system property timeo.url
+    public static String baseUrl() {
+        return System.getProperty("timeo.url", "http://timeo3.keolis.com");
+    }
 
     private static String readStream(InputStream is) {
         BufferedReader rd = new BufferedReader(new InputStreamReader(is));
@@ -149,7 +154,7 @@ public class ScheduleFetchTask extends AsyncTask<ArrayList<String>, Integer, Str
         try {
             str = scheduleUrl + "?"
                     + ScheduleFetchTask.readStream(entity.getContent())
-                    + "&pivk_ip=http://timeo3.keolis.com/relais/105.php";
+                    + "&pivk_ip=" + baseUrl() + "/relais/105.php";
         } catch (IOException e) {
             e.printStackTrace();
             return;
@@ -174,7 +179,7 @@ public class ScheduleFetchTask extends AsyncTask<ArrayList<String>, Integer, Str
             e2.printStackTrace();
             return;
         }
-        responseBody = org.apache.a.a.b.a(responseBody);
+        responseBody = org.apache.commons.lang.StringEscapeUtils.unescapeHtml(responseBody);
         // Parses the key/value response; groups 5, 6, 9 and 11 to 21 are read below
         horairePattern = Pattern.compile("heure=([0-9]*)&minute=([0-9]*)&seconde=([0-9]*)&&erreur=([0-9A-Za-z]*)&titre=([0-9A-Za-z ]*)&contenu=([0-9A-Za-z,'\u00e0\u00e9. \\r\\n]*)&bloquant=([0-9A-Za-z]*)&ran=([0-9]*)&horaire1=([0-9]*);([0-9\u00c9A-Za-z-. '\\r\\n]*);([A-Z0-9]*);([AR]?);([0-9\u00c9A-Za-z-. '\\r\\n]*);([0-9a-f#]*);([0-9|A-Z]*);([0-9:]*);(['a-zA-Z\u00c90-9-. \\r\\n]*);([0-9:]*);(['0-9\u00c9A-Za-z-. \\r\\n]*);([0-9/\u00c9\u00ea\u00e0A-Za-z-.,\u00e9\u00e8 '\\r\\n]*);([0-9/\u00c9\u00ea\u00e0A-Za-z-.,\u00e9\u00e8 '\\r\\n]*)");
         Matcher matcher = horairePattern.matcher(responseBody);
@@ -216,35 +221,35 @@ public class ScheduleFetchTask extends AsyncTask<ArrayList<String>, Integer, Str
     protected void showResult(String result) {
         try {
             DateFormat formater = new SimpleDateFormat("HH:mm", Locale.FRANCE);
-            activity.setUpdateTime("Mise à jour à " + formater.format(new Date()));
+            activity.setRefreshDate("Mise à jour à " + formater.format(new Date()));
             activity.setLineColor(lineColor);
             activity.setLineNumber(lineNumber);
-            activity.setInfoTitle(title);
-            activity.setInfoContent(content);
+            activity.setTitleText(title);
+            activity.setContent(content);
             if (this.direction.equals("A")) {
                 if (firstTimes != null && !firstTimes.isEmpty()) {
-                    activity.setOutboundFirstTimes(formatRemainingTimes(firstTimes));
+                    activity.setOutboundTimes(formatRemainingTimes(firstTimes));
                 } else if (firstNotes.length() != 0) {
-                    activity.setOutboundFirstTimes("Aucun informations disponibles");
+                    activity.setOutboundTimes("Aucun informations disponibles");
                 } else {
-                    activity.setOutboundFirstTimes("");
+                    activity.setOutboundTimes("");
                 }
                 if (secondTimes != null && !secondTimes.isEmpty()) {
-                    activity.setOutboundSecondTimes(formatRemainingTimes(secondTimes));
+                    activity.setOutboundTimesBis(formatRemainingTimes(secondTimes));
                 } else if (secondNotes.length() != 0) {
-                    activity.setOutboundSecondTimes("Aucun informations disponibles");
+                    activity.setOutboundTimesBis("Aucun informations disponibles");
                 } else {
-                    activity.setOutboundSecondTimes("");
+                    activity.setOutboundTimesBis("");
                 }
                 if (firstNotes.length() == 0) {
-                    activity.setOutboundFirstNotes("Fin de service");
+                    activity.setOutboundName("Fin de service");
                 } else {
-                    activity.setOutboundFirstNotes(firstNotes);
+                    activity.setOutboundName(firstNotes);
                 }
                 if (secondNotes.length() == 0) {
-                    activity.setOutboundSecondNotes("Fin de service");
+                    activity.setOutboundNameBis("Fin de service");
                 } else {
-                    activity.setOutboundSecondNotes(secondNotes);
+                    activity.setOutboundNameBis(secondNotes);
                 }
                 if (stopAlert.length() != 0) {
                     activity.findViewById(R.id.layoutAllez).setVisibility(View.GONE);
@@ -261,28 +266,28 @@ public class ScheduleFetchTask extends AsyncTask<ArrayList<String>, Integer, Str
                 }
             } else {
                 if (firstTimes != null && !firstTimes.isEmpty()) {
-                    activity.setReturnFirstTimes(formatRemainingTimes(firstTimes));
+                    activity.setReturnTimes(formatRemainingTimes(firstTimes));
                 } else if (firstNotes.length() != 0) {
-                    activity.setReturnFirstTimes("Aucun informations disponibles");
+                    activity.setReturnTimes("Aucun informations disponibles");
                 } else {
-                    activity.setReturnFirstTimes("");
+                    activity.setReturnTimes("");
                 }
                 if (secondTimes != null && !secondTimes.isEmpty()) {
-                    activity.setReturnSecondTimes(formatRemainingTimes(secondTimes));
+                    activity.setReturnTimesBis(formatRemainingTimes(secondTimes));
                 } else if (secondNotes.length() != 0) {
-                    activity.setReturnSecondTimes("Aucun informations disponibles");
+                    activity.setReturnTimesBis("Aucun informations disponibles");
                 } else {
-                    activity.setReturnSecondTimes("");
+                    activity.setReturnTimesBis("");
                 }
                 if (firstNotes.length() == 0) {
-                    activity.setReturnFirstNotes("Fin de service");
+                    activity.setReturnName("Fin de service");
                 } else {
-                    activity.setReturnFirstNotes(firstNotes);
+                    activity.setReturnName(firstNotes);
                 }
                 if (secondNotes.length() == 0) {
-                    activity.setReturnSecondNotes("Fin de service");
+                    activity.setReturnNameBis("Fin de service");
                 } else {
-                    activity.setReturnSecondNotes(secondNotes);
+                    activity.setReturnNameBis(secondNotes);
                 }
                 if (stopAlert.length() != 0) {
                     activity.findViewById(R.id.layoutRetour).setVisibility(View.GONE);
@@ -300,30 +305,30 @@ public class ScheduleFetchTask extends AsyncTask<ArrayList<String>, Integer, Str
             }
         } catch (ParseException e) {
             e.printStackTrace();
-            activity.setOutboundFirstTimes("");
-            activity.setOutboundSecondTimes("");
-            activity.setOutboundFirstNotes("Erreur");
-            activity.setOutboundSecondNotes("");
-            activity.setReturnFirstTimes("");
-            activity.setReturnSecondTimes("");
-            activity.setReturnFirstNotes("");
-            activity.setReturnSecondNotes("");
-            activity.setInfoTitle("");
-            activity.setInfoContent("");
-            activity.onScheduleError();
+            activity.setOutboundTimes("");
+            activity.setOutboundTimesBis("");
+            activity.setOutboundName("Erreur");
+            activity.setOutboundNameBis("");
+            activity.setReturnTimes("");
+            activity.setReturnTimesBis("");
+            activity.setReturnName("");
+            activity.setReturnNameBis("");
+            activity.setTitleText("");
+            activity.setContent("");
+            activity.showUpdatePrompt();
         } catch (Exception e) {
             e.printStackTrace();
-            activity.setOutboundFirstTimes("");
-            activity.setOutboundSecondTimes("");
-            activity.setOutboundFirstNotes("Erreur");
-            activity.setOutboundSecondNotes("");
-            activity.setReturnFirstTimes("");
-            activity.setReturnSecondTimes("");
-            activity.setReturnFirstNotes("");
-            activity.setReturnSecondNotes("");
-            activity.setInfoTitle("");
-            activity.setInfoContent("");
-            activity.onScheduleError();
+            activity.setOutboundTimes("");
+            activity.setOutboundTimesBis("");
+            activity.setOutboundName("Erreur");
+            activity.setOutboundNameBis("");
+            activity.setReturnTimes("");
+            activity.setReturnTimesBis("");
+            activity.setReturnName("");
+            activity.setReturnNameBis("");
+            activity.setTitleText("");
+            activity.setContent("");
+            activity.showUpdatePrompt();
         }
     }
 
