@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,10 +35,10 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.ServerSocket;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,8 +50,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import timetable.TimetableServer;
@@ -292,8 +296,8 @@ public class HoraireActivityTest {
     @Test
     public void unreadableReplyShowsErreurAndOuiRunsTheUpdate() {
         // A saved line whose stop has a ref that the server doesn't know
-        HoraireActivity home = Robolectric.buildActivity(HoraireActivity.class).get();
-        LineStore store = new LineStore(home);
+        Context context = RuntimeEnvironment.getApplication();
+        LineStore store = new LineStore(context);
         LineInfo line = new LineInfo("99");
         Stop stop = new Stop("99");
         stop.addOutboundTime("424242");
@@ -302,7 +306,7 @@ public class HoraireActivityTest {
         line.setStops(stops);
         store.lines = new LinkedHashMap<String, LineInfo>();
         store.lines.put("99", line);
-        store.saveLines(home);
+        store.saveLines(context);
 
         HoraireActivity activity = openFromHome(-1).get();
         assertEquals(1, ((Spinner) activity.findViewById(R.id.ligne)).getCount());
@@ -320,7 +324,7 @@ public class HoraireActivityTest {
     public void serverDownEndsInTheErrorDialogThenServiceIndisponibleWhoseOkGoesHome() throws Exception {
         System.setProperty("timeo.url", "http://127.0.0.1:" + freePort());
         HoraireActivity activity = openFromHome(-1).get();
-        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
         assertTrue(shadowOf((AlertDialog) shown.get(shown.size() - 2)).getMessage().toString().contains("relancez la mise à jour"));
         AlertDialog unavailable = latestDialog();
         assertEquals("Le service est actuellement indisponible", shadowOf(unavailable).getMessage());
