@@ -168,14 +168,14 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 				}).show();
 		}
 
+		lineSpinner.setAdapter(lineAdapter);
+		lineSpinner.setOnItemSelectedListener(this);
 		// Preselects the favourite's line, index 0 of the array.
 		String[] args = extras.getStringArray("favoris");
 		if(args != null)
 		{
 			lineSpinner.setSelection(lineAdapter.getPosition(args[0]));
 		}
-		lineSpinner.setAdapter(lineAdapter);
-		lineSpinner.setOnItemSelectedListener(this);
 	}
 
 	public boolean isOnline(Context a_ctxt)

@@ -278,6 +278,16 @@ public class HoraireActivityTest {
     }
 
     @Test
+    public void updateOnAScreenOpenedFromAFavouriteKeepsItsLineAndStop() {
+        new FavorisStore(openUpdated()).add("Travail", LINE_5, "Prefecture");
+        HoraireActivity activity = openFromHome(0).get();
+        shadowOf(activity).clickMenuItem(R.id.menu_force_update);
+        idle();
+        assertEquals(LINE_5, ((Spinner) activity.findViewById(R.id.ligne)).getSelectedItem());
+        assertEquals("Prefecture", ((Spinner) activity.findViewById(R.id.arret)).getSelectedItem());
+    }
+
+    @Test
     public void menuUpdatesTheLinesAgainAndInformationsShowsTheDisclaimer() {
         HoraireActivity activity = openUpdated();
         activity.deleteFile("ListeLigne");
