@@ -171,7 +171,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 		lineSpinner.setAdapter(lineAdapter);
 		lineSpinner.setOnItemSelectedListener(this);
 		// Preselects the favourite's line, index 0 of the array.
-		String[] args = extras.getStringArray("favoris");
+		String[] args = extras != null ? extras.getStringArray("favoris") : null;
 		if(args != null)
 		{
 			lineSpinner.setSelection(lineAdapter.getPosition(args[0]));
@@ -348,11 +348,10 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 		returnStopContent = (TextView) findViewById(R.id.retourArretContenuInfo);
 		extras = getIntent().getExtras();
 
-		// repository is only created when the intent carries extras. onResume depends on this
-		// through its catch block.
+		repository = new LineStore(this);
+		// The ad banner is only added when the intent carries extras.
 		if(extras != null)
 		{
-			repository = new LineStore(this);
 			// Ads are only added on API level 10 and above, and only if the layout has an ad
 			// container.
 			if(android.os.Build.VERSION.SDK_INT >= 10)
@@ -455,8 +454,8 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 	@Override
 	protected void onResume()
 	{
-		// If extras or repository is null, this block throws and the catch starts an update
-		// instead. An empty line list also triggers an update.
+		// If no lines are stored or extras is null, this block throws and the catch starts an
+		// update instead. An empty line list also triggers an update.
 		try
 		{
 			lineAdapter = new ArrayAdapter<CharSequence>(this, android.R.layout.simple_spinner_item, repository.getLineLabels());

@@ -25,8 +25,9 @@ public class LineStore implements Serializable {
     }
 
     private void loadLines(Context context) {
+        FileInputStream fileInput = null;
         try {
-            FileInputStream fileInput = context.openFileInput("ListeLigne");
+            fileInput = context.openFileInput("ListeLigne");
             ObjectInputStream input = new ObjectInputStream(fileInput);
             lines = (LinkedHashMap<String, LineInfo>) input.readObject();
             input.close();
@@ -41,6 +42,13 @@ public class LineStore implements Serializable {
             this.loadFailed = true;
         } catch (Exception e) {
             this.loadFailed = true;
+        } finally {
+            try {
+                if (fileInput != null)
+                    fileInput.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         this.dirty = true;
     }
@@ -64,19 +72,21 @@ public class LineStore implements Serializable {
             output = context.openFileOutput("ListeLigne", Context.MODE_PRIVATE);
             objectOutputStream = new ObjectOutputStream(output);
             objectOutputStream.writeObject(lines);
+            this.dirty = false;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             try {
-                objectOutputStream.close();
-                output.close();
+                if (objectOutputStream != null)
+                    objectOutputStream.close();
+                if (output != null)
+                    output.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        this.dirty = false;
     }
 
     public CharSequence[] getLineLabels() {

@@ -213,6 +213,7 @@ public class ScheduleFetchTask extends AsyncTask<ArrayList<String>, Integer, Str
         for (int i = 0; i < references[0].size(); i++) {
             fetchSchedule(references[0].get(i));
         }
+        httpClient.getConnectionManager().shutdown();
         this.publishProgress(1);
         return null;
     }

@@ -101,6 +101,7 @@ public class ScheduleLoader extends AsyncTask<String, String, Boolean> {
             lines.put(fields[0], line);
         }
         repository.lines = lines;
+        httpClient.getConnectionManager().shutdown();
         return failed;
     }
 

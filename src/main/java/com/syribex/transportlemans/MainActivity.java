@@ -38,7 +38,7 @@ public class MainActivity extends Activity
 		{
 			public void onClick(View a_view)
 			{
-				// HoraireActivity only builds its line store when the intent carries extras.
+				// Without extras, HoraireActivity shows no ad banner and updates its lines on each resume.
 				Intent i = new Intent(MainActivity.this, HoraireActivity.class);
 				i.putExtras(new Bundle());
 				startActivity(i);

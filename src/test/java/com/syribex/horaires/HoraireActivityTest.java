@@ -32,6 +32,7 @@ import com.syribex.transportlemans.MainActivity;
 import com.syribex.transportlemans.R;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.net.ServerSocket;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
@@ -168,6 +169,21 @@ public class HoraireActivityTest {
         assertArrayEquals(new CharSequence[] {"Gare", "Gare Nord", "Jardin des Plantes", "Prefecture"}, saved.getStopNames(LINE_5));
         assertEquals(Arrays.asList("2002"), saved.findFirstTimes(LINE_5, "Gare"));
         assertEquals(Arrays.asList("2103"), saved.findSecondTimes(LINE_5, "Gare"));
+    }
+
+    @Test
+    public void updateThatCannotSaveTheLinesStillFillsTheLineSpinner() {
+        // A folder where the lines' file goes: the file can't be written
+        new File(RuntimeEnvironment.getApplication().getFilesDir(), "ListeLigne").mkdirs();
+        openUpdated();
+    }
+
+    @Test
+    public void screenStartedWithoutExtrasUpdatesItsLines() {
+        Intent plain = new Intent(RuntimeEnvironment.getApplication(), HoraireActivity.class);
+        HoraireActivity activity = Robolectric.buildActivity(HoraireActivity.class, plain).setup().get();
+        idle();
+        assertEquals(3, ((Spinner) activity.findViewById(R.id.ligne)).getCount());
     }
 
     @Test
