@@ -361,7 +361,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 				{
 					adView = new AdView(this);
 					adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-					adView.setAdSize(AdSize.g);
+					adView.setAdSize(AdSize.BANNER);
 					layout.addView(adView);
 					AdRequest adRequest = new AdRequest.Builder().build();
 					adView.loadAd(adRequest);

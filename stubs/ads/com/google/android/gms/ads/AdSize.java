@@ -2,8 +2,8 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    // The standard banner, 320 x 50 dp, under the shrunk name that the app reads.
-    public static final AdSize g = new AdSize(320, 50);
+    // The standard banner, 320 x 50 dp.
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     final int width;
     final int height;
