@@ -354,7 +354,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 		{
 			// Ads are only added on API level 10 and above, and only if the layout has an ad
 			// container.
-			if(android.os.Build.VERSION.SDK_INT >= 10)
+			if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD_MR1)
 			{
 				LinearLayout layout = (LinearLayout) findViewById(R.id.adLayout);
 				if(layout != null)
