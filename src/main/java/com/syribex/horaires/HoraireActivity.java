@@ -201,7 +201,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 
 		if(!favorisStore.contains((String) lineSpinner.getSelectedItem(),(String) stopSpinner.getSelectedItem()))
 		{
-			final EditText favNameField = (EditText) dlgView.findViewById(R.id.fav_name);
+			final EditText favNameField = dlgView.findViewById(R.id.fav_name);
 			favNameField.setText(lineSpinner.getSelectedItem().toString() + " - " + stopSpinner.getSelectedItem().toString());
 			alertDialogBuider
 			.setTitle("Favoris")
@@ -327,25 +327,25 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_horaire);
 
-		lineSpinner = (Spinner) findViewById(R.id.ligne);
-		stopSpinner = (Spinner) findViewById(R.id.arret);
-		outboundName = (TextView) findViewById(R.id.nameAllez);
-		outboundNameBis = (TextView) findViewById(R.id.nameAllezBis);
-		outboundTimes = (TextView) findViewById(R.id.horaireAllez);
-		outboundTimesBis = (TextView) findViewById(R.id.horaireAllez1);
-		returnTimes = (TextView) findViewById(R.id.horaireRetour);
-		returnTimesBis = (TextView) findViewById(R.id.horaireRetour1);
-		lineNumber = (TextView) findViewById(R.id.numeroLigne);
-		returnName = (TextView) findViewById(R.id.nameRetour);
-		returnNameBis = (TextView) findViewById(R.id.nameRetourBis);
-		favoriteButton = (ImageButton) findViewById(R.id.favIcon);
-		title = (TextView) findViewById(R.id.titre);
-		content = (TextView) findViewById(R.id.contenu);
-		refreshDate = (TextView) findViewById(R.id.refreshDate);
-		outboundStopTitle = (TextView) findViewById(R.id.allezArretTitreInfo);
-		outboundStopContent = (TextView) findViewById(R.id.allezArretContenuInfo);
-		returnStopTitle = (TextView) findViewById(R.id.retourArretTitreInfo);
-		returnStopContent = (TextView) findViewById(R.id.retourArretContenuInfo);
+		lineSpinner = findViewById(R.id.ligne);
+		stopSpinner = findViewById(R.id.arret);
+		outboundName = findViewById(R.id.nameAllez);
+		outboundNameBis = findViewById(R.id.nameAllezBis);
+		outboundTimes = findViewById(R.id.horaireAllez);
+		outboundTimesBis = findViewById(R.id.horaireAllez1);
+		returnTimes = findViewById(R.id.horaireRetour);
+		returnTimesBis = findViewById(R.id.horaireRetour1);
+		lineNumber = findViewById(R.id.numeroLigne);
+		returnName = findViewById(R.id.nameRetour);
+		returnNameBis = findViewById(R.id.nameRetourBis);
+		favoriteButton = findViewById(R.id.favIcon);
+		title = findViewById(R.id.titre);
+		content = findViewById(R.id.contenu);
+		refreshDate = findViewById(R.id.refreshDate);
+		outboundStopTitle = findViewById(R.id.allezArretTitreInfo);
+		outboundStopContent = findViewById(R.id.allezArretContenuInfo);
+		returnStopTitle = findViewById(R.id.retourArretTitreInfo);
+		returnStopContent = findViewById(R.id.retourArretContenuInfo);
 		extras = getIntent().getExtras();
 
 		repository = new LineStore(this);
@@ -356,7 +356,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 			// container.
 			if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD_MR1)
 			{
-				LinearLayout layout = (LinearLayout) findViewById(R.id.adLayout);
+				LinearLayout layout = findViewById(R.id.adLayout);
 				if(layout != null)
 				{
 					adView = new AdView(this);

@@ -116,9 +116,9 @@ public class ScheduleFetchTask extends AsyncTask<ArrayList<String>, Integer, Str
             localTime.set(Calendar.MINUTE, time.get(Calendar.MINUTE));
             long diff = localTime.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
             int allSeconds = (int) (diff / 1000);
-            int minutes = (int) (allSeconds / 60);
+            int minutes = allSeconds / 60;
             if (minutes >= 60) {
-                int heures = (int) (minutes / 60);
+                int heures = minutes / 60;
                 int remainingMinutes = minutes - heures * 60;
                 if (heures == 24) {
                     str = str + remainingMinutes + " mins";

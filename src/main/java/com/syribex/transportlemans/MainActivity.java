@@ -24,7 +24,7 @@ public class MainActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		favorisList = (ListView) findViewById(R.id.favoris);
+		favorisList = findViewById(R.id.favoris);
 		favorisList.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
