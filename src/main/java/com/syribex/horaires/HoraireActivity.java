@@ -104,7 +104,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 		// skipped then.
 		if(!isFinishing())
 		{
-			AlertDialog alertDialog = new AlertDialog.Builder(this)
+			new AlertDialog.Builder(this)
 				.setTitle("Erreur")
 				.setMessage("Une erreur c'est produite pendant la récupération des horaires, voulez vous mettre à jour votre applications ?")
 				.setIcon(android.R.drawable.ic_dialog_alert)
@@ -136,7 +136,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 
 		if(failed)
 		{
-			AlertDialog alertDialog = new AlertDialog.Builder(this)
+			new AlertDialog.Builder(this)
 				.setTitle("Erreur")
 				.setMessage("Une erreur c'est produite pendant la mise à jour des lignes, certaines informations peuvent manquer, afin de vous assurez du bon fonctionnement de l'application relancez la mise à jour")
 				.setIcon(android.R.drawable.ic_dialog_alert)
@@ -154,7 +154,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 		// An empty adapter means no line could be loaded. OK sends the user back to MainActivity.
 		if(lineAdapter.isEmpty())
 		{
-			AlertDialog alertDialog = new AlertDialog.Builder(this)
+			new AlertDialog.Builder(this)
 				.setTitle("Erreur")
 				.setMessage("Le service est actuellement indisponible")
 				.setIcon(android.R.drawable.ic_dialog_alert)
@@ -299,7 +299,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 	{
 		if(!isOnline(this))
 		{
-			AlertDialog alertDialog = new AlertDialog.Builder(this)
+			new AlertDialog.Builder(this)
 				.setTitle("Hors ligne")
 				.setMessage("Vous devez être connecté pour utiliser l'application")
 				.setIcon(android.R.drawable.ic_dialog_alert)
@@ -425,7 +425,7 @@ public class HoraireActivity extends Activity implements AdapterView.OnItemSelec
 			startUpdate();
 			break;
 		case R.id.menu_informations:
-			AlertDialog alertDialog = new AlertDialog.Builder(this)
+			new AlertDialog.Builder(this)
 				.setTitle("Informations")
 				.setMessage("Transport Le Mans n'est pas une application officielle de la SETRAM.\n L'auteur ainsi que la SETRAM ne sont en aucun cas responsable s'il s'avère que les informations sont inexacts")
 				.setIcon(android.R.drawable.ic_dialog_alert)
